@@ -71,7 +71,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("replayCompanyName", "Example Co.");
                 intent.putExtra("replayAppName", "源社区Lite攻略");
                 intent.putExtra("channelType", App.channelName);
-                intent.putExtra("app_privacy", App.appPrivacy);
+                intent.putExtra("app_privacy", App.privacyUrl);
                 startActivity(intent);
             }
 

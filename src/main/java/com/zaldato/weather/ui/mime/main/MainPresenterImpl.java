@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.zaldato.weather.entitys.BaiDuKeyEntity;
 import com.zaldato.weather.entitys.TravelEntity;
 import com.zaldato.weather.entitys.VtbBaseRespone;
-import com.zaldato.weather.entitys.VtbBaseResult;
 import com.google.gson.reflect.TypeToken;
 import com.viterbi.common.base.BasePresenterImpl;
 import com.viterbi.common.exception.ApiException;
@@ -61,7 +60,7 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
 
             @Override
             public void onSuccess(Object o) {
-                VtbBaseResult vtbBaseRespone = mGson.fromJson(mGson.toJson(o), VtbBaseResult.class);
+                VtbBaseRespone vtbBaseRespone = mGson.fromJson(mGson.toJson(o), VtbBaseRespone.class);
                 if (vtbBaseRespone.getCode() == 10000) {
                     // The data field holds the address of the JSON file, which is fetched by a
                     // second request.

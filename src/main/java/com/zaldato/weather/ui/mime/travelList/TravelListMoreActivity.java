@@ -10,12 +10,12 @@ import com.zaldato.weather.dao.DatabaseManager;
 import com.zaldato.weather.databinding.ActivityTravelMoreBinding;
 import com.zaldato.weather.entitys.TravelListEntity;
 import com.zaldato.weather.ui.adapter.TravelListAdapter;
-import com.zaldato.weather.widget.popup.TravelItemPopupMenu;
+import com.zaldato.weather.widget.pop.TravelItemPopupMenu;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.baseUi.baseAdapter.OnBaseClickListener;
-import com.viterbi.common.util.ToastUtil;
+import com.viterbi.common.baseUi.baseAdapter.BaseOnClickListener;
+import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ import time.travel.ltxxi.R;
  * Shows every saved travel list. An item's edit icon opens a popup to edit it in
  * AddTravelListActivity or delete it.
  */
-public class TravelListMoreActivity extends WrapperBaseActivity<ActivityTravelMoreBinding, BasePresenter> implements OnBaseClickListener {
+public class TravelListMoreActivity extends WrapperBaseActivity<ActivityTravelMoreBinding, BasePresenter> implements BaseOnClickListener {
     public TravelListAdapter travelListAdapter;
     /**
      * Popup actions look entities up here by adapter position, so this list must hold the same
@@ -79,8 +79,8 @@ public class TravelListMoreActivity extends WrapperBaseActivity<ActivityTravelMo
                     @Override
                     public void subscribe(ObservableEmitter<List<TravelListEntity>> emitter) throws Exception {
                         // Emits one snapshot per call. RxJava does not allow a null onNext value,
-                        // so getAll must return a list, even if it is empty.
-                        emitter.onNext(DatabaseManager.getInstance(mContext).getTravelListDao().getAll());
+                        // so queryAll must return a list, even if it is empty.
+                        emitter.onNext(DatabaseManager.getInstance(mContext).getTravelListDao().queryAll());
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,7 +106,7 @@ public class TravelListMoreActivity extends WrapperBaseActivity<ActivityTravelMo
     public void baseOnClick(View view, int position, Object object) {
         // Only the edit icon opens the menu; other clicks reported by the adapter are ignored.
         if (view.getId() == R.id.iv_edit) {
-            pop.show(view, new OnBaseClickListener() {
+            pop.showMenu(view, new BaseOnClickListener() {
                 @Override
                 public void baseOnClick(View popView, int popPosition, Object popObject) {
                     if (popView.getId() == R.id.tv_eddd) {

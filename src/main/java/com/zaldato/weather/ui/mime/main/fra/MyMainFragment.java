@@ -56,9 +56,9 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         switch (view.getId()) {
             case R.id.ll_mine_yinsi:
                 Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                // "type" carries the enum constant's name, so renaming a DocumentType constant
+                // "type" carries the enum constant's name, so renaming a Type constant
                 // changes what the receiving screen gets.
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.DocumentType.privacy.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
                 intent.putExtra("replayCompanyName", "示例工作室");
                 intent.putExtra("replayAppName", "源社区Lite攻略");
                 // Only the privacy page gets the channel and privacy URL extras; the agreement
@@ -69,7 +69,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 break;
             case R.id.ll_mine_tiaokuan:
                 Intent intent2 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent2.putExtra("type", UserPrivacyOrAgreementActivity.DocumentType.agreement.name());
+                intent2.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
                 intent2.putExtra("replayCompanyName", "示例工作室");
                 intent2.putExtra("replayAppName", "源社区Lite攻略");
                 startActivity(intent2);

@@ -128,10 +128,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 // type.
                 SwipeMenuItem deleteItem=new SwipeMenuItem(mContext);
                 deleteItem.setText("删除");//设置标题
-                deleteItem.ILL(ContextCompat.getColor(mContext,R.color.colorRedFF0));
-                deleteItem.IL丨丨l(ContextCompat.getColor(mContext,R.color.colorWhiteFFF));
-                deleteItem.Ll丨1(Color.WHITE);
-                deleteItem.Lil(140);
+                deleteItem.setBackgroundColor(ContextCompat.getColor(mContext,R.color.colorRedFF0));
+                deleteItem.setTextColor(ContextCompat.getColor(mContext,R.color.colorWhiteFFF));
+                deleteItem.setHeight(Color.WHITE);
+                deleteItem.setWidth(140);
                 rightMenu.addMenuItem(deleteItem);
             }
         });
@@ -139,9 +139,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         binding.recycler.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-                menuBridge.IL1Iii();
-                menuBridge.ILil();
-                menuBridge.I1I();
+                menuBridge.closeMenu();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
                 // The entity is deleted from the database while still in listAda; removing it
                 // first would shift position onto the next row.
                 DatabaseManager.getInstance(mContext).getTravelDiaryDao().delete(listAda.get(position));
