@@ -2,7 +2,6 @@ package com.zaldato.weather.ui.mime.weather;
 
 import com.google.gson.JsonObject;
 import com.viterbi.common.base.BasePresenterImpl;
-import com.viterbi.common.exception.ApiException;
 import com.viterbi.common.net.RequestCallback;
 import com.viterbi.common.utils.ToastUtil;
 
@@ -30,11 +29,6 @@ public class WeatherSearchPresenterImpl extends BasePresenterImpl<WeatherSearchV
                     return;
                 }
                 ToastUtil.show("天气查询失败");
-            }
-
-            @Override
-            public void onFailure(ApiException response) {
-                super.onFailure(response);
             }
         });
     }
