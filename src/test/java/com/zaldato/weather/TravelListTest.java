@@ -20,6 +20,7 @@ import com.zaldato.weather.ui.mime.travelList.TravelListMoreActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,13 +98,15 @@ public class TravelListTest extends AppTest {
 
     @Test
     public void allListsScreenListsThemOrWarnsWhenThereAreNone() throws Exception {
-        View none = Robolectric.setupActivity(TravelListMoreActivity.class).getWindow().getDecorView();
-        waitFor(() -> none.findViewById(R.id.tv_warn).getVisibility() == View.VISIBLE);
+        ActivityController<TravelListMoreActivity> more = Robolectric.buildActivity(TravelListMoreActivity.class).setup();
+        View screen = more.get().getWindow().getDecorView();
+        waitFor(() -> screen.findViewById(R.id.tv_warn).getVisibility() == View.VISIBLE);
 
+        // Lists saved in the editor show on return.
         storeTwo();
-        View two = Robolectric.setupActivity(TravelListMoreActivity.class).getWindow().getDecorView();
-        waitFor(() -> laidOut(two, R.id.recycler).getChildCount() == 2);
-        assertEquals(View.GONE, two.findViewById(R.id.tv_warn).getVisibility());
+        more.pause().resume();
+        waitFor(() -> laidOut(screen, R.id.recycler).getChildCount() == 2);
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_warn).getVisibility());
     }
 
     @Test

@@ -112,9 +112,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Throwable {
-                try {
-                    InputStreamReader is = new InputStreamReader(mContext.getAssets().open("China-City-List-latest.csv"));
-                    BufferedReader reader = new BufferedReader(is);
+                try (InputStreamReader is = new InputStreamReader(mContext.getAssets().open("China-City-List-latest.csv"));
+                     BufferedReader reader = new BufferedReader(is)) {
                     List<WeatherCityEntity> cityList = new ArrayList<>();
                     String line;
                     while ((line = reader.readLine()) != null) {

@@ -69,11 +69,17 @@ public class TravelListMoreActivity extends WrapperBaseActivity<ActivityTravelMo
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         travelListAdapter = new TravelListAdapter(mContext, travelList, R.layout.item_travel_edit, this);
         binding.recycler.setAdapter(travelListAdapter);
-        showTravelList();
         CoreManager.getInstance().showForActivity(this);
     }
 
-    // Loads all saved lists off the main thread and shows the empty hint when there are none
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showTravelList();
+    }
+
+    // Loads all saved lists off the main thread and shows the empty hint when there are none.
+    // It runs on every resume, so lists edited in AddTravelListActivity appear on return.
     private void showTravelList() {
         Observable.create(new ObservableOnSubscribe<List<TravelListEntity>>() {
                     @Override
