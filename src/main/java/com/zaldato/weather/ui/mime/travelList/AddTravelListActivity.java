@@ -21,6 +21,7 @@ import com.zaldato.weather.ui.adapter.TravelGoodsAdapter;
 import com.zaldato.weather.utils.DimenUtil;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
@@ -163,9 +164,9 @@ public class AddTravelListActivity extends WrapperBaseActivity<ActivityAddTravel
         datePicker = new DatePicker(mContext);
         DateWheelLayout wheelLayout = datePicker.getWheelLayout();
         wheelLayout.setDateMode(0);
-        wheelLayout.setRange(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.ILL(-50), com.github.gzuliyujiang.wheelpicker.entity.DateEntity.ILL(50));
+        wheelLayout.setRange(DateEntity.yearOnFuture(-50), DateEntity.yearOnFuture(50));
         // Highlights today's date; Calendar.MONTH is 0-based, so 1 is added for the picker.
-        wheelLayout.setDefaultValue(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH) + 1, nowCalendar.get(Calendar.DAY_OF_MONTH)));
+        wheelLayout.setDefaultValue(DateEntity.target(nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH) + 1, nowCalendar.get(Calendar.DAY_OF_MONTH)));
 
         Intent intent = getIntent();
         // The extra's presence is what marks edit mode. It sets travelListEntity, which makes the

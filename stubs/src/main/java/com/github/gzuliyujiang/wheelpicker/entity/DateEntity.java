@@ -20,7 +20,7 @@ public class DateEntity {
     }
 
     /** The date the given number of years from today (negative for the past). */
-    public static DateEntity ILL(int years) {
+    public static DateEntity yearOnFuture(int years) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.YEAR, years);
         return new DateEntity(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
