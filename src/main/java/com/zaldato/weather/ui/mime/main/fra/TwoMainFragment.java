@@ -2,8 +2,8 @@ package com.zaldato.weather.ui.mime.main.fra;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -130,7 +130,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 deleteItem.setText("删除");//设置标题
                 deleteItem.setBackgroundColor(ContextCompat.getColor(mContext,R.color.colorRedFF0));
                 deleteItem.setTextColor(ContextCompat.getColor(mContext,R.color.colorWhiteFFF));
-                deleteItem.setHeight(Color.WHITE);
+                deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 deleteItem.setWidth(140);
                 rightMenu.addMenuItem(deleteItem);
             }
