@@ -54,8 +54,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
         // The key is cached in preferences. The query repeats on every start until a key has been
         // stored.
-        boolean socialcircle = StringUtils.isEmpty(SharedPreferencesUtil.getString(mContext, "vtb_weather_type_hefeng",""));
-        if(socialcircle){
+        boolean keyMissing = StringUtils.isEmpty(SharedPreferencesUtil.getString(mContext, "vtb_weather_type_hefeng",""));
+        if(keyMissing){
             presenter.queryBaiduKey("vtb_weather_type_hefeng");
         }
 

@@ -281,26 +281,26 @@ public class AddTravelListActivity extends WrapperBaseActivity<ActivityAddTravel
             e.printStackTrace();
         }
         // Merge the saved items into the default list: update the first match by name, append the rest
-        List<TravelItemBean> item = entity.getContent();
-        for (TravelItemBean bean : item) {
+        List<TravelItemBean> savedItems = entity.getContent();
+        for (TravelItemBean bean : savedItems) {
             String name = bean.getName();
             boolean isChecked = bean.isChecked();
-            int cou = bean.getQuantity();
-            boolean flag = false;
+            int quantity = bean.getQuantity();
+            boolean found = false;
             for (TravelItemBean b : itemList) {
                 // Names match exactly and case-sensitively. Only the first default with that name
                 // is updated.
                 if (b.getName().equals(name)) {
                     b.setChecked(isChecked);
-                    b.setQuantity(cou);
-                    flag = true;
+                    b.setQuantity(quantity);
+                    found = true;
                     break;
                 }
             }
-            if (!flag) {
+            if (!found) {
                 // Saved items that are not in the defaults are appended after them, in saved
                 // order.
-                itemList.add(new TravelItemBean(isChecked, name, cou));
+                itemList.add(new TravelItemBean(isChecked, name, quantity));
             }
         }
         // The adapter still holds the list from initView until it is handed this one.
