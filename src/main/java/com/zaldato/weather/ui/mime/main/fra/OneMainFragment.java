@@ -42,8 +42,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
     private List<TravelEntity> listAda;
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment=new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
 

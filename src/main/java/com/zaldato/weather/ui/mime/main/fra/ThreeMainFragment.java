@@ -39,8 +39,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment=new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
     public TravelListAdapter travelListAdapter;
     public List<TravelListEntity> travelList;

@@ -55,8 +55,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private TravelDiaryAdapter adapter;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment=new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
 
