@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import time.travel.ltxxi.R;
 
 /**
- * Job 6: the diary tab.
+ * The diary tab.
  */
 public class DiaryTest extends AppTest {
 

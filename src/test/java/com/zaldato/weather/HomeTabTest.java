@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import time.travel.ltxxi.R;
 
 /**
- * Jobs 3, 4 and 5: the home tab, its category screens, the weather search.
+ * The home tab, its category screens, the weather search.
  */
 public class HomeTabTest extends AppTest {
 

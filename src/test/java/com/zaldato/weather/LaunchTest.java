@@ -30,7 +30,7 @@ import java.util.Collections;
 import time.travel.ltxxi.R;
 
 /**
- * Jobs 1, 2 and 9: consent at launch, the main screen, the settings tab.
+ * Consent at launch, the main screen, the settings tab.
  */
 public class LaunchTest extends AppTest {
     private static final String KEY = "vtb_weather_type_hefeng";

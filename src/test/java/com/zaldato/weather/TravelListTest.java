@@ -29,7 +29,7 @@ import java.util.Arrays;
 import time.travel.ltxxi.R;
 
 /**
- * Jobs 7 and 8: the packing lists.
+ * The packing lists.
  */
 public class TravelListTest extends AppTest {
 
